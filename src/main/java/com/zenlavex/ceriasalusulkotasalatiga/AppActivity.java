@@ -19,9 +19,7 @@ import com.zenlavex.wrapper.CreativeWrapper;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -108,10 +106,7 @@ public class AppActivity extends Cocos2dxActivity{
             if(message.getNotification()!=null){
                 Map<String, String> data = message.getData();
                 if(data!=null){
-                    Set<String> keys = data.keySet();
-                    Iterator<String> iterator = keys.iterator();
-                    while(iterator.hasNext()){
-                        String key = iterator.next();
+                    for(String key : data.keySet()){
                         // Extras are added before createNotification so they go with this
                         // notification.
                         CreativeWrapper.addNotificationExtra(key, data.get(key));
